@@ -1,0 +1,15 @@
+package cytetra.photorecovery.photorecovery.adapter;
+
+/**
+ * Adds nothing to its base type apart from a public no-argument constructor.
+ */
+public final class ImageLoadOptions extends com.a.a.e.a
+{
+
+
+      public ImageLoadOptions(){
+
+       super();
+      }
+
+}
