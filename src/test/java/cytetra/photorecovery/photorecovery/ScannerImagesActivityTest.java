@@ -156,10 +156,7 @@ public class ScannerImagesActivityTest {
         }
         assertTrue(activity.isFinishing());
         shadowOf(getMainLooper()).idle();
-        int shown = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAd")) {
-            shown++;
-        }
+        int shown = ShadowLog.getLogsForTag("InterstitialAd").size();
         assertTrue("shown " + shown + " of 20", shown > 0 && shown < 20);
     }
 }
