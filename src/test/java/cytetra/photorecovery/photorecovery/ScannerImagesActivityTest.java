@@ -132,6 +132,7 @@ public class ScannerImagesActivityTest {
                     Files.readAllBytes(new File(folder, file.getName()).toPath()));
         }
         assertTrue(((ScannedImageAdapter) grid.getAdapter()).getSelectedImages().isEmpty());
+        assertEquals(View.GONE, ScannerImagesActivity.toolbar.getVisibility());
 
         RestoredFilesActivity restored = Robolectric.buildActivity(RestoredFilesActivity.class).setup().get();
         GridView restoredGrid = (GridView) restored.findViewById(R.id.gvRestored);

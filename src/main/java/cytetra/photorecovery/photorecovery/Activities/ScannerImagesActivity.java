@@ -138,10 +138,11 @@ public class ScannerImagesActivity extends AppCompatActivity {
                scanAnimationView.clearAnimation();
                scanAnimationView.startAnimation(animation);
            }else if(msg.what==2000){
-               // Only the selected flags are reset here. The toolbar title and visibility set by
-               // the adapter are left as they were.
+               // The selected flags are reset, and the toolbar is hidden as the adapter hides it
+               // once nothing is selected.
                imageAdapter.clearSelections();
                imageAdapter.notifyDataSetChanged();
+               toolbar.setVisibility(View.GONE);
            }
             else if(msg.what==3000){
                itemsCountView.setText(msg.obj.toString()+" files found");
