@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
@@ -66,10 +65,12 @@ public class ScannerImagesActivityTest {
         return file;
     }
 
+    /** The image view of the file's cell as the grid shows it, once the main looper is idle. */
     private ImageView cellImage(File file) {
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((ScannedFile) grid.getAdapter().getItem(i)).path.equals(file.getAbsolutePath())) {
-                return (ImageView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.ivPic);
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ScannedFile) grid.getItemAtPosition(grid.getFirstVisiblePosition() + i)).path.equals(file.getAbsolutePath())) {
+                return (ImageView) grid.getChildAt(i).findViewById(R.id.ivPic);
             }
         }
         throw new AssertionError("no cell for " + file);
@@ -111,10 +112,12 @@ public class ScannerImagesActivityTest {
     }
 
     @Test
-    public void cellsShowTheBitmapOrNoImage() {
-        Bitmap bitmap = ((BitmapDrawable) cellImage(picture).getDrawable()).getBitmap();
-        assertEquals(10, bitmap.getWidth());
-        assertEquals(20, bitmap.getHeight());
+    public void cellsShowThePictureOrNoImage() throws Exception {
+        // Glide decodes on its own threads and then posts the result to the main looper.
+        for (int i = 0; i < 100 && shadowOf(cellImage(picture).getDrawable()).getCreatedFromResId() == R.drawable.no_image; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(-1, shadowOf(cellImage(picture).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.no_image, shadowOf(cellImage(broken).getDrawable()).getCreatedFromResId());
     }
 

@@ -3,7 +3,7 @@ package cytetra.photorecovery.photorecovery.adapter;
 /**
  * Adds nothing to its base type apart from a public no-argument constructor.
  */
-public final class ImageLoadOptions extends com.a.a.e.a
+public final class ImageLoadOptions extends com.bumptech.glide.module.AppGlideModule
 {
 
 

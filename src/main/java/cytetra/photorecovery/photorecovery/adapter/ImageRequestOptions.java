@@ -3,21 +3,21 @@ package cytetra.photorecovery.photorecovery.adapter;
 /**
  * Wraps the base methods so chained calls keep the ImageRequestOptions type.
  */
-public final class ImageRequestOptions  extends com.a.a.g.e implements Cloneable
+public final class ImageRequestOptions  extends com.bumptech.glide.request.RequestOptions implements Cloneable
 {
 
     public final ImageRequestOptions copyOptions(){
-      return (ImageRequestOptions) super.f();
+      return (ImageRequestOptions) super.clone();
     }
     
     public final ImageRequestOptions setPlaceholderRes(int resId){
 
-      return (ImageRequestOptions) super.b(resId);
+      return (ImageRequestOptions) super.placeholder(resId);
     }
 
-    public final ImageRequestOptions applyOptions(com.a.a.g.e options){
+    public final ImageRequestOptions applyOptions(com.bumptech.glide.request.RequestOptions options){
 
-      return (ImageRequestOptions) super.b(options);
+      return (ImageRequestOptions) super.apply(options);
     }
 
     /**
@@ -25,18 +25,18 @@ public final class ImageRequestOptions  extends com.a.a.g.e implements Cloneable
      * is no recursion.
      */
     @Override
-    public final com.a.a.g.e b(int resId){
+    public final com.bumptech.glide.request.RequestOptions placeholder(int resId){
       return setPlaceholderRes(resId);
     }
 
     @Override
-    public final com.a.a.g.e b(com.a.a.g.e options){
+    public final com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions options){
       return applyOptions(options);
     }
 
     @Override
-    public final Object clone(){
-      return (ImageRequestOptions) super.h();
+    public final ImageRequestOptions clone(){
+      return (ImageRequestOptions) super.clone();
     }
 
 

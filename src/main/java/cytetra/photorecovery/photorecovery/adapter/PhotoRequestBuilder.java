@@ -4,14 +4,14 @@ import android.content.Context;
 
 import cytetra.photorecovery.photorecovery.R;
 
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-public final class PhotoRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable
+public final class PhotoRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable
 {
 
-    PhotoRequestBuilder(e_2 glide, l requestManager, Class<TranscodeType> transcodeClass, Context context)
+    PhotoRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context)
     {
       super(glide,requestManager,transcodeClass,context);
     }
@@ -20,11 +20,11 @@ public final class PhotoRequestBuilder<TranscodeType> extends k<TranscodeType> i
   public final PhotoRequestBuilder<TranscodeType> setNoImagePlaceholder()
   {
       // Options that are already ImageRequestOptions are updated directly. Otherwise the current
-      // options in b are first applied to a new instance, so earlier settings carry over.
-      if (d() instanceof ImageRequestOptions) {
-          b = ((ImageRequestOptions) d()).setPlaceholderRes(R.drawable.no_image);
+      // options in requestOptions are first applied to a new instance, so earlier settings carry over.
+      if (getMutableOptions() instanceof ImageRequestOptions) {
+          requestOptions = ((ImageRequestOptions) getMutableOptions()).setPlaceholderRes(R.drawable.no_image);
       } else {
-          b = new ImageRequestOptions().applyOptions(b).setPlaceholderRes(R.drawable.no_image);
+          requestOptions = new ImageRequestOptions().applyOptions(requestOptions).setPlaceholderRes(R.drawable.no_image);
       }
       return this;
   }
@@ -32,16 +32,16 @@ public final class PhotoRequestBuilder<TranscodeType> extends k<TranscodeType> i
   @SuppressWarnings("unchecked")
   public final PhotoRequestBuilder<TranscodeType> useCopiedOptions()
   {
-    // Same wrap-or-reuse rule as above. b is then replaced by the result of copyOptions.
-    if (d() instanceof ImageRequestOptions) {
-      b = ((ImageRequestOptions) d()).copyOptions();
+    // Same wrap-or-reuse rule as above. requestOptions is then replaced by the result of copyOptions.
+    if (getMutableOptions() instanceof ImageRequestOptions) {
+      requestOptions = ((ImageRequestOptions) getMutableOptions()).copyOptions();
     } else {
-      b = new ImageRequestOptions().applyOptions(b).copyOptions();
+      requestOptions = new ImageRequestOptions().applyOptions(requestOptions).copyOptions();
     }
     return this;
   }
 
     @Override
-    public final Object clone() { return (PhotoRequestBuilder) super.c(); }
+    public final PhotoRequestBuilder<TranscodeType> clone() { return (PhotoRequestBuilder<TranscodeType>) super.clone(); }
 
 }

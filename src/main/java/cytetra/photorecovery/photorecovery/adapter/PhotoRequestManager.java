@@ -3,50 +3,50 @@ package cytetra.photorecovery.photorecovery.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builds requests as PhotoRequestBuilder and keeps stored options as ImageRequestOptions.
  */
-public final class PhotoRequestManager extends l
+public final class PhotoRequestManager extends RequestManager
 {
-    public PhotoRequestManager(e_2 glide, h treeNode, m lifecycle, Context context)
+    public PhotoRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context)
     {
-        super(glide,treeNode,lifecycle,context);
+        super(glide,lifecycle,treeNode,context);
     }
 
 
-    public final PhotoRequestBuilder<Drawable> loadImage(String external)
+    public final PhotoRequestBuilder<Drawable> loadImage(String path)
     {
-        // The base b is called directly, not the override below, so loadImage and b(String) do not
+        // The base load is called directly, not the override below, so loadImage and load(String) do not
         // call each other endlessly.
-        return (PhotoRequestBuilder<Drawable>) super.b(external);
+        return (PhotoRequestBuilder<Drawable>) super.load(path);
     }
 
-   @SuppressWarnings("unused")
     @Override
-    public final <TranscodeType> k a(Class<TranscodeType> resourceClass)
+    public final <TranscodeType> PhotoRequestBuilder<TranscodeType> as(Class<TranscodeType> resourceClass)
     {
-        return new PhotoRequestBuilder((e_2)a, this, resourceClass, b);
+        return new PhotoRequestBuilder<TranscodeType>(glide, this, resourceClass, context);
     }
 
     @Override
-    protected final void a(com.a.a.g.e options) {
+    protected final void setRequestOptions(RequestOptions options) {
        // Other option types are applied onto a new ImageRequestOptions before being stored.
        if ((options instanceof ImageRequestOptions)) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new ImageRequestOptions() .applyOptions(options));
+            super.setRequestOptions(new ImageRequestOptions() .applyOptions(options));
         }
     }
 
     @Override
-    public final k b(String external)
+    public final RequestBuilder<Drawable> load(String path)
     {
-        return loadImage(external);
+        return loadImage(path);
     }
 }

@@ -13,7 +13,7 @@ import cytetra.photorecovery.photorecovery.Activities.RestoredFilesActivity;
 import cytetra.photorecovery.photorecovery.R;
 import cytetra.photorecovery.photorecovery.model.ScannedFile;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -83,8 +83,8 @@ public final class RestoredImageAdapter extends BaseAdapter
           try{
 
             // Load failures, including a failed cast, become a toast instead of an exception.
-            PhotoRequestManager requestManager=(PhotoRequestManager) e_2.b(context);
-            requestManager.loadImage(images.get(position).path).setNoImagePlaceholder().useCopiedOptions().a(image);
+            PhotoRequestManager requestManager=(PhotoRequestManager) Glide.with(context);
+            requestManager.loadImage(images.get(position).path).setNoImagePlaceholder().useCopiedOptions().into(image);
 
             }catch(Exception e){
                 Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import cytetra.photorecovery.photorecovery.Activities.ScannerImagesActivity;
 import cytetra.photorecovery.photorecovery.R;
 import cytetra.photorecovery.photorecovery.model.ScannedFile;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -103,8 +103,8 @@ public final class ScannedImageAdapter extends BaseAdapter
 
             // Any failure, including a failed cast of the returned object, is shown as a toast and
             // does not propagate. The image then keeps its layout default.
-            PhotoRequestManager requestManager=(PhotoRequestManager) e_2.b(context);
-            requestManager.loadImage(images.get(position).path).setNoImagePlaceholder().useCopiedOptions().a(image);
+            PhotoRequestManager requestManager=(PhotoRequestManager) Glide.with(context);
+            requestManager.loadImage(images.get(position).path).setNoImagePlaceholder().useCopiedOptions().into(image);
 
             }catch(Exception e){
                 Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,0 @@
-/* Stand-in for an empty type of the image-loading library, which no registry serves. */
-package com.a.a.d;
-
-public class h {
-}
