@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's banner view, which no registry serves: it shows no ad. */
+/* Stand-in for the ad SDK's banner view: it shows no ad. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

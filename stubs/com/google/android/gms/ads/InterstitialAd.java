@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's full-screen ad, which no registry serves: it loads at once, with no ad,
+ * Stand-in for the ad SDK's full-screen ad: it loads at once, with no ad,
  * and tells its listener on the main looper.
  */
 package com.google.android.gms.ads;
@@ -11,7 +11,7 @@ import android.util.Log;
 
 public final class InterstitialAd {
 
-    public final State a = new State();
+    private boolean loaded;
     private String adUnitId;
     private AdListener listener;
 
@@ -27,12 +27,12 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        a.loaded = true;
+        loaded = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
@@ -42,12 +42,7 @@ public final class InterstitialAd {
         Log.i("InterstitialAd", "show " + adUnitId);
     }
 
-    public static final class State {
-        boolean loaded;
-
-        /** Whether the ad has loaded. */
-        public boolean a() {
-            return loaded;
-        }
+    public boolean isLoaded() {
+        return loaded;
     }
 }

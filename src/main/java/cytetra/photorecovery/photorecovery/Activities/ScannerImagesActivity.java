@@ -57,13 +57,13 @@ public class ScannerImagesActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void  a() {
+            public final void  onAdLoaded() {
                 // nextInt(2) returns 0 or 1, so the show path runs on roughly half of the
                 // callbacks.
                 int r=new Random().nextInt(2);
                 if(r==1){
-                    super.a();
-                    if(interstitialAd.a.a()) {
+                    super.onAdLoaded();
+                    if(interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     }
 
