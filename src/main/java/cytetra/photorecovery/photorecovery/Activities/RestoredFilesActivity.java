@@ -28,7 +28,7 @@ public class RestoredFilesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restored);
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ArrayList<ScannedFile> restoredImages=new ArrayList<ScannedFile>();
@@ -40,7 +40,7 @@ public class RestoredFilesActivity extends AppCompatActivity {
                 }
             }
         }
-        GridView restoredGrid=(GridView) findViewById(R.id.gvRestored);
+        GridView restoredGrid=findViewById(R.id.gvRestored);
         restoredGrid.setAdapter(new RestoredImageAdapter(this,restoredImages));
     }
 }

@@ -76,22 +76,22 @@ public class ScannerImagesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         scanHandler=new ScanResultHandler();
-        galleryGrid = (GridView) findViewById(R.id.gvGallery);
+        galleryGrid = findViewById(R.id.gvGallery);
         // The adapter holds this same list object. The handler must refill it in place with clear
         // and addAll, not replace it, or the grid keeps the old contents.
         imageAdapter=new ScannedImageAdapter(this,foundImages);
         galleryGrid.setAdapter(imageAdapter);
-        itemsCountView=(TextView)findViewById(R.id.tvItems);
-        scanAnimationView=(ImageView) findViewById(R.id.iv_start_scan_anim);
+        itemsCountView=findViewById(R.id.tvItems);
+        scanAnimationView=findViewById(R.id.iv_start_scan_anim);
         scanAnimationView.startAnimation( AnimationUtils.loadAnimation(this,R.anim.scan_animation));
         // scanHandler was created on the main thread, so progress and results from the task are
         // handled there and may touch views.
         new ScanFilesTask(this,scanHandler).execute("all");
-        AdView mAdView=(AdView)findViewById(R.id.adView);
+        AdView mAdView=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -71,8 +71,8 @@ public final class RestoredImageAdapter extends BaseAdapter
     public final View getView(final int position, View convertView, final ViewGroup parent) {
         final ScannedFile file=images.get(position);
         View vi = inflater.inflate(R.layout.adapter_image, null);
-        ImageView image = (ImageView) vi.findViewById(R.id.ivPic);
-      CheckBox checkBox=(CheckBox)vi.findViewById(R.id.cbPic);
+        ImageView image = vi.findViewById(R.id.ivPic);
+      CheckBox checkBox=vi.findViewById(R.id.cbPic);
       if(file.selected){
         checkBox.setVisibility(View.VISIBLE);
       }else{

@@ -88,8 +88,8 @@ public final class ScannedImageAdapter extends BaseAdapter
         final ScannedFile file=images.get(position);
         // A new view is inflated on every call and convertView is not used.
         View vi = inflater.inflate(R.layout.adapter_image, null);
-        ImageView image = (ImageView) vi.findViewById(R.id.ivPic);
-      CheckBox checkBox=(CheckBox)vi.findViewById(R.id.cbPic);
+        ImageView image = vi.findViewById(R.id.ivPic);
+      CheckBox checkBox=vi.findViewById(R.id.cbPic);
       // The checkbox serves only as a selection marker: shown when selected, removed from layout
       // otherwise.
       if(file.selected){
